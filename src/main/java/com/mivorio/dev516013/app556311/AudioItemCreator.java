@@ -1,0 +1,20 @@
+package com.mivorio.dev516013.app556311;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel creator for AudioItem; createFromParcel reads nothing from src.
+ */
+final class AudioItemCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel src) {
+        return new AudioItem((byte) 0);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new AudioItem[size];
+    }
+}

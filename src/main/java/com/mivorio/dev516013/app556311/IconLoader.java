@@ -1,0 +1,65 @@
+package com.mivorio.dev516013.app556311;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Loads icons from activity_000_icons. The context and TypedArray are held weakly, and LoadWorker
+ * obtains the array again if it was collected.
+ */
+public final class IconLoader {
+
+    final Handler mainHandler;
+    final LoadWorker loaderTask;
+    WeakReference contextRef;
+    WeakReference arrayRef;
+    private int iconArrayId = 0;
+    final DrawableCache cache;
+    final ArrayList queue;
+    Thread loaderThread;
+
+    { // instance initialization
+        // This initializer runs before the constructor body. The thread is created here but not
+        // started.
+        mainHandler = new Handler();
+        loaderTask = new LoadWorker(this, (byte)0);
+        contextRef = null;
+        arrayRef = null;
+        loaderThread = new Thread(loaderTask);
+    }
+
+    IconLoader(DrawableCache cache, Context context) {
+        this.cache = cache;
+        queue = new ArrayList();
+        iconArrayId = R.array.activity_000_icons;
+        contextRef = new WeakReference(context);
+        Resources res = context.getResources();
+        if (res != null) {
+            arrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+        }
+    }
+
+    /**
+     * A recycled array must not be read again; reloadIcons obtains a fresh one.
+     */
+    public final void recycleIcons() {
+        if (arrayRef != null) {
+            TypedArray array = (TypedArray) arrayRef.get();
+            if (array != null) {
+                array.recycle();
+            }
+        }
+    }
+
+    public final void reloadIcons(Resources res) {
+        recycleIcons();
+        if (res != null) {
+            arrayRef = new WeakReference(res.obtainTypedArray(iconArrayId));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.mivorio.dev516013.app556311;
+
+/**
+ * One queued icon load: an array index and the callback to notify.
+ */
+final class LoadRequest {
+
+    public int index;
+    public DrawableCallback callback;
+    final IconLoader owner;
+
+    private LoadRequest(IconLoader owner) {
+        this.owner = owner;
+    }
+
+    LoadRequest(IconLoader owner, byte unused) {
+        this(owner);
+    }
+
+}
