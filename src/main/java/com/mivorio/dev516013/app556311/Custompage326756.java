@@ -36,7 +36,7 @@ public class Custompage326756 extends SherlockActivity {
 	boolean geolocationEnabled = false;
 	private boolean zoomEnabled = true;
 
-	private static ResourceLookup resourceLookup = new ResourceLookup();
+	private static ResourceIcons resourceLookup = new ResourceIcons();
 
 	/**
 	 * Does nothing until onCreateOptionsMenu has set refreshItem. Set showProgress so the
@@ -56,7 +56,7 @@ public class Custompage326756 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityHooks.onBackPressed(this);
+		ActivityLifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 	
@@ -67,13 +67,13 @@ public class Custompage326756 extends SherlockActivity {
 
 		// -1 marks the theme as not yet resolved, so a value already set is kept.
 		if (themeId == -1) {
-			themeId = UiHelper.getThemeId(this);
+			themeId = ActionBarHelper.resolveThemeId(this);
 		}
 
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			UiHelper.setupHomeButton(ab, false, resourceLookup.getResourceId(this, "button_grid"));
-			UiHelper.applyTheme(Custompage326756.this, ab, themeId);
+			ActionBarHelper.applyActionBarIcon(ab, false, resourceLookup.getIcon(this, "button_grid"));
+			ActionBarHelper.applyActionBarTheme(Custompage326756.this, ab, themeId);
 		}
 
 		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which needs
@@ -130,13 +130,13 @@ public class Custompage326756 extends SherlockActivity {
 			webView.loadUrl(url);
 		}
 
-        ActivityHooks.attach(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutOption.NONE);
-		PageTracker.track(this);
+        ActivityLifecycleHelper.setupContentAnimation(this, (LinearLayout) findViewById(R.id.contentLayout), AnimationDirection.NONE);
+		StartupHelper.onStartup(this);
     }
 	
 	@Override
 	protected void onDestroy() {
-		ActivityHooks.onDestroy(this);
+		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -144,7 +144,7 @@ public class Custompage326756 extends SherlockActivity {
 	protected void onPause() {
 		// Hooks pause before the WebView here and resume after it in onResume, mirroring the
 		// order.
-		ActivityHooks.onPause(this);
+		ActivityLifecycleHelper.onPause(this);
 		super.onPause();
 		
 		// Called by name, so a WebView without this method is skipped instead of failing.
@@ -159,7 +159,7 @@ public class Custompage326756 extends SherlockActivity {
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
 
-		ActivityHooks.onResume(this);
+		ActivityLifecycleHelper.onResume(this);
 	}
 
 	// calls a no-argument WebView method by name, ignoring any failure
@@ -185,24 +185,24 @@ public class Custompage326756 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 
-		ActivityHooks.onStart(this);
+		ActivityLifecycleHelper.onStart(this);
 
 		ActionBar ab = getSupportActionBar();
-		UiHelper.refreshActionBar(ab, themeId);
+		ActionBarHelper.applyThemeToActionBar(ab, themeId);
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
 	
-		ActivityHooks.onStop(this);
+		ActivityLifecycleHelper.onStop(this);
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = this.getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		UiHelper.inflateCommonMenu(inflater, menu);
+		ActionBarHelper.applyMenuTheme(inflater, menu);
 		// refreshItem exists only after inflation, so a progress state set earlier is replayed
 		// here.
 		refreshItem = menu.findItem(R.id.refresh);
@@ -237,8 +237,8 @@ public class Custompage326756 extends SherlockActivity {
 				}
 				break;
 			default:
-				// Items UiHelper does not handle fall through to the default handling.
-				if (!UiHelper.handleMenuItem(this, item)) {
+				// Items ActionBarHelper does not handle fall through to the default handling.
+				if (!ActionBarHelper.handleMenuItem(this, item)) {
 					result = super.onOptionsItemSelected(item);
 				}
 				break;

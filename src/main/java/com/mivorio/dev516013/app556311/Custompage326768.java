@@ -66,7 +66,7 @@ public class Custompage326768 extends SherlockActivity {
 	
 	@Override
 	public void onBackPressed() {
-		ActivityHelper.onBackPressed(this);
+		ActivityLifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -78,15 +78,15 @@ public class Custompage326768 extends SherlockActivity {
 		// The style is resolved only while it is still -1, so a value assigned before onCreate is
 		// kept.
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+			actionBarStyle = ActionBarHelper.resolveThemeId(this);
 		}
 
 		ActionBar bar = getSupportActionBar();
 
 		//Adding icon
 		if (bar != null) {
-			ActionBarHelper.setHomeIcon(bar, false, resourceIcons.getIcon(this, "button_grid"));
-			ActionBarHelper.applyStyle(this, bar, actionBarStyle);
+			ActionBarHelper.applyActionBarIcon(bar, false, resourceIcons.getIcon(this, "button_grid"));
+			ActionBarHelper.applyActionBarTheme(this, bar, actionBarStyle);
 		}
 
 		// createInstance must run before the getInstance calls in onPause and onResume, which need
@@ -147,8 +147,8 @@ public class Custompage326768 extends SherlockActivity {
 			
 		}
 
-		ActivityHelper.animateContent(this, (LinearLayout) findViewById(R.id.contentLayout), AnimationDirection.NONE);
-		StartupHelper.init(this);
+		ActivityLifecycleHelper.setupContentAnimation(this, (LinearLayout) findViewById(R.id.contentLayout), AnimationDirection.NONE);
+		StartupHelper.onStartup(this);
 	}
 
 	@Override
@@ -171,7 +171,7 @@ public class Custompage326768 extends SherlockActivity {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
 
-		ActionBarHelper.addMenuItems(inflater, menu);
+		ActionBarHelper.applyMenuTheme(inflater, menu);
 
 		// refreshItem exists only once the menu is built, and showProgress and hideProgress do
 		// nothing before then. progressVisible puts the spinner back when the menu is recreated.
@@ -185,7 +185,7 @@ public class Custompage326768 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityHelper.onDestroy(this);
+		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -226,7 +226,7 @@ public class Custompage326768 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		ActivityHelper.onPause(this);
+		ActivityLifecycleHelper.onPause(this);
 		super.onPause();
 		// The WebView is paused after the activity's own pause, and cookie syncing stops last.
 		// onResume restarts both after super.onResume.
@@ -244,7 +244,7 @@ public class Custompage326768 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		ActivityHelper.onResume(this);
+		ActivityLifecycleHelper.onResume(this);
 	}
 	
 	@Override
@@ -255,16 +255,16 @@ public class Custompage326768 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityHelper.onStart(this);
+		ActivityLifecycleHelper.onStart(this);
 
 		ActionBar bar = getSupportActionBar();
-		ActionBarHelper.updateStyle(bar, actionBarStyle);
+		ActionBarHelper.applyThemeToActionBar(bar, actionBarStyle);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityHelper.onStop(this);
+		ActivityLifecycleHelper.onStop(this);
 	}
 
 }

@@ -45,6 +45,27 @@ public final class IconLoader {
     }
 
     /**
+     * Queues a load of the icon at index for the callback. LoadWorker drains the queue under its
+     * own lock, so a thread is started only when none is draining: the first time, and whenever
+     * the queue was empty before this request.
+     */
+    public final void loadIcon(int index, DrawableCallback callback) {
+        LoadRequest request = new LoadRequest(this, (byte) 0);
+        request.index = index;
+        request.callback = callback;
+        synchronized (loaderTask) {
+            boolean idle = queue.isEmpty();
+            queue.add(request);
+            if (loaderThread.getState() == Thread.State.NEW) {
+                loaderThread.start();
+            } else if (idle) {
+                loaderThread = new Thread(loaderTask);
+                loaderThread.start();
+            }
+        }
+    }
+
+    /**
      * A recycled array must not be read again; reloadIcons obtains a fresh one.
      */
     public final void recycleIcons() {

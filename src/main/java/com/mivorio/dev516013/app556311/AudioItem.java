@@ -1,0 +1,28 @@
+package com.mivorio.dev516013.app556311;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Carries no state, so nothing is written to the parcel and AudioItemCreator reads nothing.
+ */
+public final class AudioItem implements Parcelable {
+
+    public static final Parcelable.Creator CREATOR = new AudioItemCreator();
+
+    private AudioItem() {
+    }
+
+    AudioItem(byte unused) {
+        this();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+    }
+}

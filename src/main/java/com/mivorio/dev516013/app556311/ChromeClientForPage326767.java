@@ -1,0 +1,26 @@
+package com.mivorio.dev516013.app556311;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Grants a page's geolocation prompt, without retaining it, only while the page has
+ * geolocationEnabled set.
+ */
+final class ChromeClientForPage326767 extends WebChromeClient {
+
+    final Custompage326767 page;
+
+    private ChromeClientForPage326767(Custompage326767 page) {
+        this.page = page;
+    }
+
+    ChromeClientForPage326767(Custompage326767 page, byte unused) {
+        this(page);
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        callback.invoke(origin, page.geolocationEnabled, false);
+    }
+}

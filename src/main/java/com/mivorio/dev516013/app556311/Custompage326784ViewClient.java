@@ -1,0 +1,34 @@
+package com.mivorio.dev516013.app556311;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the page's refresh progress while a page loads. showProgress lets onCreateOptionsMenu put the
+ * spinner back when the menu is built mid-load.
+ */
+final class Custompage326784ViewClient extends WebViewClient {
+
+    final Custompage326784 page;
+
+    private Custompage326784ViewClient(Custompage326784 page) {
+        this.page = page;
+    }
+
+    Custompage326784ViewClient(Custompage326784 page, byte unused) {
+        this(page);
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        page.showProgress = true;
+        page.showRefreshProgress();
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        page.showProgress = false;
+        page.hideRefreshProgress();
+    }
+}
