@@ -2,6 +2,7 @@ package com.mivorio.dev516013.app556311;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -51,8 +52,11 @@ public final class ActivityLauncher {
             }
         } catch (ClassNotFoundException e) {
             final String error = "Unknown class '" + clazzName + "' for '" + name + "' activity.";
+            Log.e("ActivityLauncher", error);
         } catch (InstantiationException e) {
+            Log.e("ActivityLauncher", "Cannot create '" + clazzName + "' for '" + name + "'.", e);
         } catch (IllegalAccessException e) {
+            Log.e("ActivityLauncher", "Cannot create '" + clazzName + "' for '" + name + "'.", e);
         }
     }
 }

@@ -177,6 +177,7 @@ public class Custompage326767 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Keeps the WebView history so onCreate can restore it when no page is passed in.
 		webView.saveState(outState);
 	}

@@ -248,6 +248,7 @@ public class Custompage326783 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(final Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

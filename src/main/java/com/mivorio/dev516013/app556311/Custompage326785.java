@@ -248,6 +248,7 @@ public class Custompage326785 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(final Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

@@ -74,6 +74,7 @@ public final class IconLoader {
             if (array != null) {
                 array.recycle();
             }
+            arrayRef = null;
         }
     }
 

@@ -71,6 +71,20 @@ public class LauncherTest {
     }
 
     @Test
+    public void iconsStillLoadAfterTheArrayWasRecycledAndReloaded() throws Exception {
+        Activity000 launcher = Robolectric.setupActivity(Activity000.class);
+        IconLoader loader = new IconLoader(new LruDrawableCache(launcher), launcher);
+        loader.recycleIcons();
+        loader.reloadIcons(launcher.getResources());
+        loader.recycleIcons();
+        ImageView cell = new ImageView(launcher);
+        cell.setTag(4);
+        loader.loadIcon(4, new ImageViewDrawableTarget(cell, 4));
+        awaitLoads(loader);
+        assertEquals(R.drawable.page_icon_326768, shadowOf(cell.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void cellWhoseTagMovedOnKeepsItsNewerImage() throws Exception {
         Activity000 launcher = Robolectric.setupActivity(Activity000.class);
         IconLoader loader = new IconLoader(new LruDrawableCache(launcher), launcher);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -69,6 +70,15 @@ public class PageTest {
             WebView restored = webView((Activity) controller.get());
             assertTrue(restored.canGoBack());
             assertEquals(asset(page) + "#second", restored.getUrl());
+        }
+    }
+
+    @Test
+    public void everyPageSavesItsViewStateBesideItsHistory() {
+        for (Class page : PAGES) {
+            Bundle state = new Bundle();
+            Robolectric.buildActivity(page).setup().saveInstanceState(state);
+            assertTrue(state.containsKey("android:viewHierarchyState"));
         }
     }
 
