@@ -10,11 +10,7 @@ public final class AudioItem implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new AudioItemCreator();
 
-    private AudioItem() {
-    }
-
-    AudioItem(byte unused) {
-        this();
+    AudioItem() {
     }
 
     @Override

@@ -10,7 +10,7 @@ final class AudioItemCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel src) {
-        return new AudioItem((byte) 0);
+        return new AudioItem();
     }
 
     @Override

@@ -11,12 +11,8 @@ final class ChromeClientForPage326756 extends WebChromeClient {
 
     final Custompage326756 page;
 
-    private ChromeClientForPage326756(Custompage326756 page) {
+    ChromeClientForPage326756(Custompage326756 page) {
         this.page = page;
-    }
-
-    ChromeClientForPage326756(Custompage326756 page, byte unused) {
-        this(page);
     }
 
     @Override

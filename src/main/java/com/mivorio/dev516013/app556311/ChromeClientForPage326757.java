@@ -11,12 +11,8 @@ final class ChromeClientForPage326757 extends WebChromeClient {
 
     final Custompage326757 page;
 
-    private ChromeClientForPage326757(Custompage326757 page) {
+    ChromeClientForPage326757(Custompage326757 page) {
         this.page = page;
-    }
-
-    ChromeClientForPage326757(Custompage326757 page, byte unused) {
-        this(page);
     }
 
     @Override

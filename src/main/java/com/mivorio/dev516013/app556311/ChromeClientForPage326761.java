@@ -11,12 +11,8 @@ final class ChromeClientForPage326761 extends WebChromeClient {
 
     final Custompage326761 page;
 
-    private ChromeClientForPage326761(Custompage326761 page) {
+    ChromeClientForPage326761(Custompage326761 page) {
         this.page = page;
-    }
-
-    ChromeClientForPage326761(Custompage326761 page, byte unused) {
-        this(page);
     }
 
     @Override

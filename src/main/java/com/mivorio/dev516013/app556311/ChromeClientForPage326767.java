@@ -11,12 +11,8 @@ final class ChromeClientForPage326767 extends WebChromeClient {
 
     final Custompage326767 page;
 
-    private ChromeClientForPage326767(Custompage326767 page) {
+    ChromeClientForPage326767(Custompage326767 page) {
         this.page = page;
-    }
-
-    ChromeClientForPage326767(Custompage326767 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -1,14 +1,9 @@
 package com.mivorio.dev516013.app556311;
 
 /**
- * The private constructor is reachable only through the package-private overload, which ignores
- * its byte.
+ * Can be created only inside this package; TokenHolder keeps the one shared instance.
  */
 public final class ConstructorToken {
-    private ConstructorToken() {
-    }
-
-    ConstructorToken(byte unused) {
-        this();
+    ConstructorToken() {
     }
 }

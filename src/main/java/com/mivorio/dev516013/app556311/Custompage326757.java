@@ -82,12 +82,12 @@ public class Custompage326757 extends SherlockActivity {
         
         webView = (WebView) findViewById(R.id.webView1);
         
-		webView.setWebChromeClient(new ChromeClientForPage326757(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClientForPage326757(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-        webView.setWebViewClient(new ViewClientForPage326757(this, (byte) 0));
+        webView.setWebViewClient(new ViewClientForPage326757(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); 

@@ -82,12 +82,12 @@ public class Custompage326761 extends SherlockActivity {
         
         webView = (WebView) findViewById(R.id.webView1);
         
-		webView.setWebChromeClient(new ChromeClientForPage326761(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClientForPage326761(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-        webView.setWebViewClient(new ViewClientForPage326761(this, (byte) 0));
+        webView.setWebViewClient(new ViewClientForPage326761(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); 

@@ -97,13 +97,13 @@ public class Custompage326768 extends SherlockActivity {
 			
 			
 		
-		webView.setWebChromeClient(new WebChromeClient326768(this, (byte) 0));
+		webView.setWebChromeClient(new WebChromeClient326768(this));
 		
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new WebViewClient326768(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient326768(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

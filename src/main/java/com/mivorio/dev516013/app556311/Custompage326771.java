@@ -97,13 +97,13 @@ public class Custompage326771 extends SherlockActivity {
 			
 			
 		
-		webView.setWebChromeClient(new WebChromeClient326771(this, (byte) 0));
+		webView.setWebChromeClient(new WebChromeClient326771(this));
 		
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new WebViewClient326771(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient326771(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

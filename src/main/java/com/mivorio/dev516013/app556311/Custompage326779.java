@@ -97,13 +97,13 @@ public class Custompage326779 extends SherlockActivity {
 			
 			
 		
-		webView.setWebChromeClient(new WebChromeClient326779(this, (byte) 0));
+		webView.setWebChromeClient(new WebChromeClient326779(this));
 		
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new WebViewClient326779(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient326779(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

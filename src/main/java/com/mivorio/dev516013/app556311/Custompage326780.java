@@ -100,13 +100,13 @@ public class Custompage326780 extends SherlockActivity {
         // having set it.
         webView = (WebView)this.findViewById(R.id.webView1);
         
-        webView.setWebChromeClient(new Custompage326780ChromeClient(this, (byte) 0)); 
+        webView.setWebChromeClient(new Custompage326780ChromeClient(this)); 
         
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
         
-        webView.setWebViewClient(new Custompage326780ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage326780ViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         

@@ -11,12 +11,8 @@ final class Custompage326780ChromeClient extends WebChromeClient {
 
     final Custompage326780 page;
 
-    private Custompage326780ChromeClient(Custompage326780 page) {
+    Custompage326780ChromeClient(Custompage326780 page) {
         this.page = page;
-    }
-
-    Custompage326780ChromeClient(Custompage326780 page, byte unused) {
-        this(page);
     }
 
     @Override

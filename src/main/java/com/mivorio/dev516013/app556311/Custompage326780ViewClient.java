@@ -12,12 +12,8 @@ final class Custompage326780ViewClient extends WebViewClient {
 
     final Custompage326780 page;
 
-    private Custompage326780ViewClient(Custompage326780 page) {
+    Custompage326780ViewClient(Custompage326780 page) {
         this.page = page;
-    }
-
-    Custompage326780ViewClient(Custompage326780 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -100,13 +100,13 @@ public class Custompage326783 extends SherlockActivity {
         // having set it.
         webView = (WebView)this.findViewById(R.id.webView1);
         
-        webView.setWebChromeClient(new Custompage326783ChromeClient(this, (byte) 0)); 
+        webView.setWebChromeClient(new Custompage326783ChromeClient(this)); 
         
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
         
-        webView.setWebViewClient(new Custompage326783ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage326783ViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         

@@ -11,12 +11,8 @@ final class Custompage326783ChromeClient extends WebChromeClient {
 
     final Custompage326783 page;
 
-    private Custompage326783ChromeClient(Custompage326783 page) {
+    Custompage326783ChromeClient(Custompage326783 page) {
         this.page = page;
-    }
-
-    Custompage326783ChromeClient(Custompage326783 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -12,12 +12,8 @@ final class Custompage326783ViewClient extends WebViewClient {
 
     final Custompage326783 page;
 
-    private Custompage326783ViewClient(Custompage326783 page) {
+    Custompage326783ViewClient(Custompage326783 page) {
         this.page = page;
-    }
-
-    Custompage326783ViewClient(Custompage326783 page, byte unused) {
-        this(page);
     }
 
     @Override

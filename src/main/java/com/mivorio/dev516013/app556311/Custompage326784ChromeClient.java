@@ -11,12 +11,8 @@ final class Custompage326784ChromeClient extends WebChromeClient {
 
     final Custompage326784 page;
 
-    private Custompage326784ChromeClient(Custompage326784 page) {
+    Custompage326784ChromeClient(Custompage326784 page) {
         this.page = page;
-    }
-
-    Custompage326784ChromeClient(Custompage326784 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -12,12 +12,8 @@ final class Custompage326784ViewClient extends WebViewClient {
 
     final Custompage326784 page;
 
-    private Custompage326784ViewClient(Custompage326784 page) {
+    Custompage326784ViewClient(Custompage326784 page) {
         this.page = page;
-    }
-
-    Custompage326784ViewClient(Custompage326784 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -100,13 +100,13 @@ public class Custompage326785 extends SherlockActivity {
         // having set it.
         webView = (WebView)this.findViewById(R.id.webView1);
         
-        webView.setWebChromeClient(new Custompage326785ChromeClient(this, (byte) 0)); 
+        webView.setWebChromeClient(new Custompage326785ChromeClient(this)); 
         
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
         
-        webView.setWebViewClient(new Custompage326785ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage326785ViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         

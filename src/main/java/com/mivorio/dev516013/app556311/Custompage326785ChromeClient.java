@@ -11,12 +11,8 @@ final class Custompage326785ChromeClient extends WebChromeClient {
 
     final Custompage326785 page;
 
-    private Custompage326785ChromeClient(Custompage326785 page) {
+    Custompage326785ChromeClient(Custompage326785 page) {
         this.page = page;
-    }
-
-    Custompage326785ChromeClient(Custompage326785 page, byte unused) {
-        this(page);
     }
 
     @Override

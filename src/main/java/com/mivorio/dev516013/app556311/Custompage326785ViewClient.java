@@ -12,12 +12,8 @@ final class Custompage326785ViewClient extends WebViewClient {
 
     final Custompage326785 page;
 
-    private Custompage326785ViewClient(Custompage326785 page) {
+    Custompage326785ViewClient(Custompage326785 page) {
         this.page = page;
-    }
-
-    Custompage326785ViewClient(Custompage326785 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class IconLoader {
         // This initializer runs before the constructor body. The thread is created here but not
         // started.
         mainHandler = new Handler();
-        loaderTask = new LoadWorker(this, (byte)0);
+        loaderTask = new LoadWorker(this);
         contextRef = null;
         arrayRef = null;
         loaderThread = new Thread(loaderTask);
@@ -50,7 +50,7 @@ public final class IconLoader {
      * the queue was empty before this request.
      */
     public final void loadIcon(int index, DrawableCallback callback) {
-        LoadRequest request = new LoadRequest(this, (byte) 0);
+        LoadRequest request = new LoadRequest(this);
         request.index = index;
         request.callback = callback;
         synchronized (loaderTask) {

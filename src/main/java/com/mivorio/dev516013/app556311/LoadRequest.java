@@ -9,12 +9,8 @@ final class LoadRequest {
     public DrawableCallback callback;
     final IconLoader owner;
 
-    private LoadRequest(IconLoader owner) {
+    LoadRequest(IconLoader owner) {
         this.owner = owner;
-    }
-
-    LoadRequest(IconLoader owner, byte unused) {
-        this(owner);
     }
 
 }

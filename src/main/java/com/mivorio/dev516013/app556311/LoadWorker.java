@@ -9,12 +9,8 @@ final class LoadWorker implements Runnable {
 
     final IconLoader loader;
 
-    private LoadWorker(IconLoader owner) {
+    LoadWorker(IconLoader owner) {
         loader = owner;
-    }
-
-    LoadWorker(IconLoader owner, byte unused) {
-        this(owner);
     }
 
     @Override

@@ -5,5 +5,5 @@ package com.mivorio.dev516013.app556311;
  */
 final class TokenHolder {
 
-    public static final ConstructorToken tokenInstance = new ConstructorToken((byte) 0);
+    public static final ConstructorToken tokenInstance = new ConstructorToken();
 }

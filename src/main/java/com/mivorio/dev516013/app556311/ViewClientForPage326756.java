@@ -12,12 +12,8 @@ final class ViewClientForPage326756 extends WebViewClient {
 
     final Custompage326756 page;
 
-    private ViewClientForPage326756(Custompage326756 page) {
+    ViewClientForPage326756(Custompage326756 page) {
         this.page = page;
-    }
-
-    ViewClientForPage326756(Custompage326756 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -12,12 +12,8 @@ final class ViewClientForPage326757 extends WebViewClient {
 
     final Custompage326757 page;
 
-    private ViewClientForPage326757(Custompage326757 page) {
+    ViewClientForPage326757(Custompage326757 page) {
         this.page = page;
-    }
-
-    ViewClientForPage326757(Custompage326757 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -12,12 +12,8 @@ final class ViewClientForPage326761 extends WebViewClient {
 
     final Custompage326761 page;
 
-    private ViewClientForPage326761(Custompage326761 page) {
+    ViewClientForPage326761(Custompage326761 page) {
         this.page = page;
-    }
-
-    ViewClientForPage326761(Custompage326761 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -12,12 +12,8 @@ final class ViewClientForPage326767 extends WebViewClient {
 
     final Custompage326767 page;
 
-    private ViewClientForPage326767(Custompage326767 page) {
+    ViewClientForPage326767(Custompage326767 page) {
         this.page = page;
-    }
-
-    ViewClientForPage326767(Custompage326767 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -11,12 +11,8 @@ final class WebChromeClient326768 extends WebChromeClient {
 
     final Custompage326768 page;
 
-    private WebChromeClient326768(Custompage326768 page) {
+    WebChromeClient326768(Custompage326768 page) {
         this.page = page;
-    }
-
-    WebChromeClient326768(Custompage326768 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -11,12 +11,8 @@ final class WebChromeClient326771 extends WebChromeClient {
 
     final Custompage326771 page;
 
-    private WebChromeClient326771(Custompage326771 page) {
+    WebChromeClient326771(Custompage326771 page) {
         this.page = page;
-    }
-
-    WebChromeClient326771(Custompage326771 page, byte unused) {
-        this(page);
     }
 
     @Override

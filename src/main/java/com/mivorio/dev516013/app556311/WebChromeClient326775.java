@@ -11,12 +11,8 @@ final class WebChromeClient326775 extends WebChromeClient {
 
     final Custompage326775 page;
 
-    private WebChromeClient326775(Custompage326775 page) {
+    WebChromeClient326775(Custompage326775 page) {
         this.page = page;
-    }
-
-    WebChromeClient326775(Custompage326775 page, byte unused) {
-        this(page);
     }
 
     @Override

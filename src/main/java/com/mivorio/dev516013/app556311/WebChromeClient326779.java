@@ -11,12 +11,8 @@ final class WebChromeClient326779 extends WebChromeClient {
 
     final Custompage326779 page;
 
-    private WebChromeClient326779(Custompage326779 page) {
+    WebChromeClient326779(Custompage326779 page) {
         this.page = page;
-    }
-
-    WebChromeClient326779(Custompage326779 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -12,12 +12,8 @@ final class WebViewClient326768 extends WebViewClient {
 
     final Custompage326768 page;
 
-    private WebViewClient326768(Custompage326768 page) {
+    WebViewClient326768(Custompage326768 page) {
         this.page = page;
-    }
-
-    WebViewClient326768(Custompage326768 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -12,12 +12,8 @@ final class WebViewClient326771 extends WebViewClient {
 
     final Custompage326771 page;
 
-    private WebViewClient326771(Custompage326771 page) {
+    WebViewClient326771(Custompage326771 page) {
         this.page = page;
-    }
-
-    WebViewClient326771(Custompage326771 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -12,12 +12,8 @@ final class WebViewClient326775 extends WebViewClient {
 
     final Custompage326775 page;
 
-    private WebViewClient326775(Custompage326775 page) {
+    WebViewClient326775(Custompage326775 page) {
         this.page = page;
-    }
-
-    WebViewClient326775(Custompage326775 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -12,12 +12,8 @@ final class WebViewClient326779 extends WebViewClient {
 
     final Custompage326779 page;
 
-    private WebViewClient326779(Custompage326779 page) {
+    WebViewClient326779(Custompage326779 page) {
         this.page = page;
-    }
-
-    WebViewClient326779(Custompage326779 page, byte unused) {
-        this(page);
     }
 
     @Override
