@@ -23,7 +23,7 @@ public final class ActivityLauncher {
         // gives a.b.Foo. name is used only in the error text.
         String clazzName = activity.getPackageName() + "." + packageName;
         try {
-            Class clazz = Class.forName(clazzName);
+            Class<?> clazz = Class.forName(clazzName);
             Class activityClassPlaceholder = Activity.class;
             boolean isActivity = activityClassPlaceholder.isAssignableFrom(clazz);
 

@@ -11,17 +11,17 @@ import java.lang.ref.WeakReference;
  */
 final class AnimationStarter implements Runnable {
 
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public AnimationStarter(View view, Animation animation) {
-        viewRef = new WeakReference(view);
+        viewRef = new WeakReference<>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-        View viewObject = (View)viewRef.get();
+        View viewObject = viewRef.get();
 
         if (viewObject != null && this.animation != null && viewObject.getVisibility() != View.GONE) {
             viewObject.startAnimation(animation);

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 /**
  * Parcel creator for AudioItem; createFromParcel reads nothing from src.
  */
-final class AudioItemCreator implements Parcelable.Creator {
+final class AudioItemCreator implements Parcelable.Creator<AudioItem> {
 
     @Override
-    public final Object createFromParcel(Parcel src) {
+    public final AudioItem createFromParcel(Parcel src) {
         return new AudioItem();
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final AudioItem[] newArray(int size) {
         return new AudioItem[size];
     }
 }

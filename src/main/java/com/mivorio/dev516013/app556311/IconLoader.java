@@ -16,11 +16,11 @@ public final class IconLoader {
 
     final Handler mainHandler;
     final LoadWorker loaderTask;
-    WeakReference contextRef;
-    WeakReference arrayRef;
+    WeakReference<Context> contextRef;
+    WeakReference<TypedArray> arrayRef;
     private int iconArrayId = 0;
     final DrawableCache cache;
-    final ArrayList queue;
+    final ArrayList<LoadRequest> queue;
     Thread loaderThread;
 
     { // instance initialization
@@ -35,12 +35,12 @@ public final class IconLoader {
 
     IconLoader(DrawableCache cache, Context context) {
         this.cache = cache;
-        queue = new ArrayList();
+        queue = new ArrayList<>();
         iconArrayId = R.array.activity_000_icons;
-        contextRef = new WeakReference(context);
+        contextRef = new WeakReference<>(context);
         Resources res = context.getResources();
         if (res != null) {
-            arrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+            arrayRef = new WeakReference<>(res.obtainTypedArray(R.array.activity_000_icons));
         }
     }
 
@@ -70,7 +70,7 @@ public final class IconLoader {
      */
     public final void recycleIcons() {
         if (arrayRef != null) {
-            TypedArray array = (TypedArray) arrayRef.get();
+            TypedArray array = arrayRef.get();
             if (array != null) {
                 array.recycle();
             }
@@ -81,7 +81,7 @@ public final class IconLoader {
     public final void reloadIcons(Resources res) {
         recycleIcons();
         if (res != null) {
-            arrayRef = new WeakReference(res.obtainTypedArray(iconArrayId));
+            arrayRef = new WeakReference<>(res.obtainTypedArray(iconArrayId));
         }
     }
 }

@@ -11,18 +11,18 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageViewDrawableTarget implements DrawableCallback {
 
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
     private final int tagId;
 
     public ImageViewDrawableTarget(ImageView view, int tagId) {
-        viewRef = new SoftReference(view);
+        viewRef = new SoftReference<>(view);
         this.tagId = tagId;
     }
 
     @Override
     public final void onDrawableLoaded(Drawable drawable) {
 
-        ImageView view = (ImageView)viewRef.get();
+        ImageView view = viewRef.get();
 
         if (view != null) {
             Object tag = view.getTag();

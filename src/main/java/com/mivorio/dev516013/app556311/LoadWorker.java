@@ -25,7 +25,7 @@ final class LoadWorker implements Runnable {
         synchronized (this) {
             while (loader.queue.size() > 0) {
 
-                request = (LoadRequest) loader.queue.remove(0);
+                request = loader.queue.remove(0);
                 if (request != null) {
                     // A cache hit whose getDrawable returns null, as when the context is gone,
                     // falls through and loads from the array instead.
@@ -39,18 +39,18 @@ final class LoadWorker implements Runnable {
 
                     Context context = null;
                     if (loader.contextRef != null) {
-                        context = (Context) loader.contextRef.get();
+                        context = loader.contextRef.get();
                     }
                     array = null;
                     if (loader.arrayRef != null) {
-                        array = (TypedArray) loader.arrayRef.get();
+                        array = loader.arrayRef.get();
                     }
                     // The TypedArray is held weakly; if it was collected, it is obtained again
                     // from the context's resources.
                     if (array == null && context != null) {
                         loader.reloadIcons(context.getResources());
                         if (loader.arrayRef != null) {
-                            array = (TypedArray) loader.arrayRef.get();
+                            array = loader.arrayRef.get();
                         }
                     }
 

@@ -17,11 +17,11 @@ import java.lang.ref.WeakReference;
 public final class LruDrawableCache implements DrawableCache {
 
     private final LruCache lruCache;
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
 
     public LruDrawableCache(Context context) {
         lruCache = new LruCache(context);
-        contextRef = new WeakReference(context);
+        contextRef = new WeakReference<>(context);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class LruDrawableCache implements DrawableCache {
         Context c = null;
         Resources res = null;
         if (contextRef != null) {
-            c = (Context) contextRef.get();
+            c = contextRef.get();
             if (c != null) {
                 res = c.getResources();
             }
