@@ -17,17 +17,14 @@ public final class ActivityLauncher {
         ActivityLifecycleHelper.startIntentRequest(activity, new ActivityIntentRequest(activity, intent));
     }
 
-    public static void launchActivityByName(Activity activity, String packageName, String name) {
+    public static void launchActivityByName(Activity activity, String classSuffix, String name) {
 
         // The class name is the app package plus the given suffix, so suffix Foo in package a.b
         // gives a.b.Foo. name is used only in the error text.
-        String clazzName = activity.getPackageName() + "." + packageName;
+        String clazzName = activity.getPackageName() + "." + classSuffix;
         try {
             Class<?> clazz = Class.forName(clazzName);
-            Class activityClassPlaceholder = Activity.class;
-            boolean isActivity = activityClassPlaceholder.isAssignableFrom(clazz);
-
-            if (isActivity) {
+            if (Activity.class.isAssignableFrom(clazz)) {
                 Intent myIntent = new Intent(activity, clazz);
                 // With CLEAR_TOP, if the target is already in the task, the activities above it
                 // are finished.
@@ -39,10 +36,8 @@ public final class ActivityLauncher {
                 // (not inherited) runIntent is called with the activity, and exceptions it throws
                 // are dropped.
                 Object obj = clazz.newInstance();
-                Method[] ms = clazz.getDeclaredMethods();
-                for (Method m : ms) {
-                    String mname = m.getName();
-                    if (mname.equals("runIntent")) {
+                for (Method m : clazz.getDeclaredMethods()) {
+                    if (m.getName().equals("runIntent")) {
                         try {
                             m.invoke(obj, activity);
                         } catch (InvocationTargetException e) {
@@ -51,8 +46,7 @@ public final class ActivityLauncher {
                 }
             }
         } catch (ClassNotFoundException e) {
-            final String error = "Unknown class '" + clazzName + "' for '" + name + "' activity.";
-            Log.e("ActivityLauncher", error);
+            Log.e("ActivityLauncher", "Unknown class '" + clazzName + "' for '" + name + "' activity.");
         } catch (InstantiationException e) {
             Log.e("ActivityLauncher", "Cannot create '" + clazzName + "' for '" + name + "'.", e);
         } catch (IllegalAccessException e) {

@@ -68,8 +68,7 @@ public abstract class BaseAdNetwork {
                             slideAnimation.setDuration(500L);
                             slideAnimation.setInterpolator(new AccelerateInterpolator(1.0F));
                             slideAnimation.setAnimationListener(new AnimationEndListener(adView));
-                            int startDelay = 20000;
-                            handler.postDelayed(new AnimationStarter(adView, slideAnimation), startDelay);
+                            handler.postDelayed(new AnimationStarter(adView, slideAnimation), 20000L);
                         }
                         break;
                     }

@@ -298,7 +298,6 @@ public final class FallbackAdManager implements FallbackListener {
      */
     @Override
     public final void resetFallbackIndex() {
-        final String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }
 
@@ -312,11 +311,7 @@ public final class FallbackAdManager implements FallbackListener {
 
         if (adViewContainer != null) {
 
-            final String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-
             BaseAdNetwork fallbackNetwork = null;
-
-            final String startMessage = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
 
             // the index moves past the current network before the search starts
             int startIndex = fallbackIndex + 1;
@@ -326,7 +321,7 @@ public final class FallbackAdManager implements FallbackListener {
 
             // The label lets break leave the whole for loop from inside the switch. A plain break
             // would only end the switch.
-            maxFallbackIndex:
+            search:
             for (int i = startIndex; i <= maxFallbackIndex; i++) {
 
                 if (debugEnabled) {
@@ -335,7 +330,6 @@ public final class FallbackAdManager implements FallbackListener {
 
                     switch (i) {
                         case debugFallbackIndex: {
-                            final String message = "chose LeadBolt, index: " + i;
                             fallbackIndex = i;
                             if (leadBoltNetwork == null) {
                                 // Created on first selection and kept in the static field, so
@@ -343,7 +337,7 @@ public final class FallbackAdManager implements FallbackListener {
                                 leadBoltNetwork = new LeadBoltNetwork();
                             }
                             fallbackNetwork = leadBoltNetwork;
-                            break maxFallbackIndex;
+                            break search;
                         }
                     }
                 }
