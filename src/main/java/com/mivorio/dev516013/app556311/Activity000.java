@@ -33,7 +33,7 @@ public class Activity000 extends SherlockActivity implements AdapterView.OnItemC
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View cell = super.getView(position, convertView, parent);
-                ImageView icon = (ImageView) cell.findViewById(R.id.icon);
+                ImageView icon = cell.findViewById(R.id.icon);
                 // A reused cell drops its old icon; a load still under way for it no longer matches the tag.
                 icon.setImageDrawable(null);
                 icon.setTag(position);

@@ -73,7 +73,7 @@ public class Custompage326756 extends SherlockActivity {
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			ActionBarHelper.applyActionBarIcon(ab, false, resourceLookup.getIcon(this, "button_grid"));
-			ActionBarHelper.applyActionBarTheme(Custompage326756.this, ab, themeId);
+			ActionBarHelper.applyActionBarTheme(this, ab, themeId);
 		}
 
 		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which needs
@@ -96,7 +96,7 @@ public class Custompage326756 extends SherlockActivity {
         webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         // setPluginState exists only from API 8 on, so older devices skip it.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
         	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 
@@ -166,7 +166,7 @@ public class Custompage326756 extends SherlockActivity {
 	private void invokeWebViewMethod(String name) {
 		if (webView != null) {
 			try {
-				Method method = android.webkit.WebView.class.getMethod(name);
+				Method method = WebView.class.getMethod(name);
 				method.invoke(webView);
 			} catch (NoSuchMethodException e) {
 			} catch (IllegalAccessException e) {

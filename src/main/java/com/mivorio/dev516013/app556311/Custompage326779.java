@@ -114,7 +114,7 @@ public class Custompage326779 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		
 		// PluginState does not exist below API level 8, hence the guard.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 
@@ -134,7 +134,7 @@ public class Custompage326779 extends SherlockActivity {
 		}
 		
 		if (pageName != null && !pageName.equals("")) {
-			String url = "file:///android_asset/" + "Custompage326779" +pageName;
+			String url = "file:///android_asset/Custompage326779" + pageName;
 			webView.loadUrl(url);
 		} else if (savedInstanceState != null) {
 			// This branch runs only without a page extra. It restores the history that

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 public class Custompage326785 extends SherlockActivity {
 	WebView webView;
 	
-	private static ResourceIcons helper = new ResourceIcons();
+	private static ResourceIcons resourceIcons = new ResourceIcons();
 	
 	int themeId = -1;
 	private int initialIndex = -1;
@@ -88,7 +88,7 @@ public class Custompage326785 extends SherlockActivity {
 		
 		final ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ActionBarHelper.applyActionBarIcon(ab, false, helper.getIcon(this, "button_grid"));
+			ActionBarHelper.applyActionBarIcon(ab, false, resourceIcons.getIcon(this, "button_grid"));
 			ActionBarHelper.applyActionBarTheme(this, ab, themeId);
 		}
 		
@@ -116,7 +116,7 @@ public class Custompage326785 extends SherlockActivity {
         webView.getSettings().setDomStorageEnabled(true);
         
         // setPluginState exists only from API level 8, hence the check for above 7.
-        if (android.os.Build.VERSION.SDK_INT > 7) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         
