@@ -8,8 +8,5 @@ enum PlaybackState {
     Stopped,
     Preparing,
     Playing,
-    Paused;
-
-    private PlaybackState() {
-    }
+    Paused
 }
