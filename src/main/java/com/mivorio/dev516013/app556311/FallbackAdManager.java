@@ -91,51 +91,6 @@ public final class FallbackAdManager implements FallbackListener {
     }
 
     static void prefetchNetworks() {
-        if (primaryNetwork != null) {
-            PrimaryAdNetwork network = primaryNetwork;
-        }
-        if (secondaryNetwork != null) {
-            SecondaryAdNetwork network = secondaryNetwork;
-        }
-        if (tertiaryNetwork != null) {
-            TertiaryAdNetwork network = tertiaryNetwork;
-        }
-        if (quaternaryNetwork != null) {
-            QuaternaryAdNetwork network = quaternaryNetwork;
-        }
-        if (fifthNetwork != null) {
-            FifthAdNetwork network = fifthNetwork;
-        }
-        if (sixthNetwork != null) {
-            SixthAdNetwork network = sixthNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (seventhNetwork != null) {
-            SeventhAdNetwork network = seventhNetwork;
-        }
-        if (eighthNetwork != null) {
-            EighthAdNetwork network = eighthNetwork;
-        }
-        if (ninthNetwork != null) {
-            NinthAdNetwork network = ninthNetwork;
-        }
-        if (tenthNetwork != null) {
-            NoOpAdNetwork network = tenthNetwork;
-        }
-        if (eleventhNetwork != null) {
-            EleventhAdNetwork network = eleventhNetwork;
-        }
-        if (twelfthNetwork != null) {
-            TwelfthAdNetwork network = twelfthNetwork;
-        }
-        if (thirteenthNetwork != null) {
-            ThirteenthAdNetwork network = thirteenthNetwork;
-        }
-        if (fourteenthNetwork != null) {
-            FourteenthAdNetwork network = fourteenthNetwork;
-        }
     }
 
     /**
@@ -191,51 +146,6 @@ public final class FallbackAdManager implements FallbackListener {
     }
 
     static void releaseNetworks() {
-        if (primaryNetwork != null) {
-            PrimaryAdNetwork network = primaryNetwork;
-        }
-        if (secondaryNetwork != null) {
-            SecondaryAdNetwork network = secondaryNetwork;
-        }
-        if (tertiaryNetwork != null) {
-            TertiaryAdNetwork network = tertiaryNetwork;
-        }
-        if (quaternaryNetwork != null) {
-            QuaternaryAdNetwork network = quaternaryNetwork;
-        }
-        if (fifthNetwork != null) {
-            FifthAdNetwork network = fifthNetwork;
-        }
-        if (sixthNetwork != null) {
-            SixthAdNetwork network = sixthNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (seventhNetwork != null) {
-            SeventhAdNetwork network = seventhNetwork;
-        }
-        if (eighthNetwork != null) {
-            EighthAdNetwork network = eighthNetwork;
-        }
-        if (ninthNetwork != null) {
-            NinthAdNetwork network = ninthNetwork;
-        }
-        if (tenthNetwork != null) {
-            NoOpAdNetwork network = tenthNetwork;
-        }
-        if (eleventhNetwork != null) {
-            EleventhAdNetwork network = eleventhNetwork;
-        }
-        if (twelfthNetwork != null) {
-            TwelfthAdNetwork network = twelfthNetwork;
-        }
-        if (thirteenthNetwork != null) {
-            ThirteenthAdNetwork network = thirteenthNetwork;
-        }
-        if (fourteenthNetwork != null) {
-            FourteenthAdNetwork network = fourteenthNetwork;
-        }
     }
 
     /**
